@@ -82,6 +82,7 @@ public class StartActivity extends Activity {
 
                     hRefresh.sendEmptyMessage(REFRESH_SCREEN);
                 } catch (Exception e) {
+                    Log.e(TAG, "Database setup or seeding failed", e);
                 }
             }
         }.start();

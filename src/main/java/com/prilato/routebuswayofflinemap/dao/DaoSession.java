@@ -39,8 +39,8 @@ public class DaoSession extends AbstractDaoSession {
         homeDaoConfig.initIdentityScope(type);
 
         homeDao = new HomeNeighbourDao(homeDaoConfig, this);
-
-        registerDao(BuswayBean.class, homeDao);
+        // Not registered: it shares BuswayBean with the stop DAO, and the session's generic
+        // methods key on the entity class, so BuswayBean stays with the stop table.
     }
 
     /**

@@ -65,6 +65,14 @@ public class ServicesTest {
     }
 
     @Test
+    public void sessionInsertOfAStopWritesTheStopTable() {
+        Database.getDaoSession().insert(halte("Karet"));
+
+        assertEquals(1, HalteBuswayService.findAllHalte().size());
+        assertEquals(0, HomeNeighbourService.findAllHome().size());
+    }
+
+    @Test
     public void clearMakesBothScopesReadFreshEntities() {
         BuswayBean stop = halte("Karet");
         BuswayBean home = new BuswayBean(0, 1, 2);
