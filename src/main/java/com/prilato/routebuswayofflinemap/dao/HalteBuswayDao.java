@@ -93,12 +93,12 @@ public class HalteBuswayDao extends AbstractDao<BuswayBean, Long> {
         // Offsets 0 to 5 follow the column order in createTable. The id passes through its decimal
         // string to an int, so a value above 2147483647 throws.
         BuswayBean entity = new BuswayBean( //
-                cursor.isNull(offset + 0) ? null : Integer.parseInt((String.valueOf(cursor.getLong(offset + 0)))), // id
+                cursor.isNull(offset + 0) ? null : Integer.parseInt(String.valueOf(cursor.getLong(offset + 0))), // id
                 cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // name
-                cursor.isNull(offset + 2) ? null : (double) cursor.getDouble(offset + 2), // latitude
-                cursor.isNull(offset + 3) ? null : (double) cursor.getDouble(offset + 3), // longitude
-                cursor.isNull(offset + 4) ? null : (double) cursor.getDouble(offset + 4), // line
-                cursor.isNull(offset + 5) ? null : (double) cursor.getDouble(offset + 5) // pole
+                cursor.isNull(offset + 2) ? null : cursor.getDouble(offset + 2), // latitude
+                cursor.isNull(offset + 3) ? null : cursor.getDouble(offset + 3), // longitude
+                cursor.isNull(offset + 4) ? null : cursor.getDouble(offset + 4), // line
+                cursor.isNull(offset + 5) ? null : cursor.getDouble(offset + 5) // pole
         );
         return entity;
     }
@@ -108,12 +108,12 @@ public class HalteBuswayDao extends AbstractDao<BuswayBean, Long> {
      */
     @Override
     public void readEntity(Cursor cursor, BuswayBean entity, int offset) {
-        entity.setId(cursor.isNull(offset + 0) ? null : Integer.parseInt((String.valueOf(cursor.getLong(offset + 0)))));
+        entity.setId(cursor.isNull(offset + 0) ? null : Integer.parseInt(String.valueOf(cursor.getLong(offset + 0))));
         entity.setName(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
-        entity.setLatitude(cursor.isNull(offset + 2) ? null : (double) cursor.getDouble(offset + 2));
-        entity.setLongitude(cursor.isNull(offset + 3) ? null : (double) cursor.getDouble(offset + 3));
-        entity.setLine(cursor.isNull(offset + 4) ? null : (double) cursor.getDouble(offset + 4));
-        entity.setPole(cursor.isNull(offset + 5) ? null : (double) cursor.getDouble(offset + 5));
+        entity.setLatitude(cursor.isNull(offset + 2) ? null : cursor.getDouble(offset + 2));
+        entity.setLongitude(cursor.isNull(offset + 3) ? null : cursor.getDouble(offset + 3));
+        entity.setLine(cursor.isNull(offset + 4) ? null : cursor.getDouble(offset + 4));
+        entity.setPole(cursor.isNull(offset + 5) ? null : cursor.getDouble(offset + 5));
     }
 
     /**
@@ -123,7 +123,7 @@ public class HalteBuswayDao extends AbstractDao<BuswayBean, Long> {
     protected Long updateKeyAfterInsert(BuswayBean entity, long rowId) {
         // The row id is narrowed to int through its decimal string, so a row id above 2147483647
         // throws NumberFormatException.
-        entity.setId(Integer.parseInt((String.valueOf(rowId))));
+        entity.setId(Integer.parseInt(String.valueOf(rowId)));
         return rowId;
     }
 
@@ -134,7 +134,7 @@ public class HalteBuswayDao extends AbstractDao<BuswayBean, Long> {
     public Long getKey(BuswayBean entity) {
         // The key is derived from the entity's id through its string form. A null entity gives a
         // null key.
-        return entity != null ? Long.parseLong((String.valueOf(entity.getId()))) : null;
+        return entity != null ? Long.parseLong(String.valueOf(entity.getId())) : null;
     }
 
     /**

@@ -82,9 +82,9 @@ public class HomeNeighbourDao extends AbstractDao<BuswayBean, Long> {
         // Offsets 0 to 2 follow the column order in createTable. The id passes through its decimal
         // string to an int.
         BuswayBean entity = new BuswayBean( //
-                cursor.isNull(offset + 0) ? null : Integer.parseInt((String.valueOf(cursor.getLong(offset + 0)))), // id
-                cursor.isNull(offset + 1) ? null : (int) cursor.getInt(offset + 1), // nameId
-                cursor.isNull(offset + 2) ? null : (int) cursor.getInt(offset + 2) // neighbourId
+                cursor.isNull(offset + 0) ? null : Integer.parseInt(String.valueOf(cursor.getLong(offset + 0))), // id
+                cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1), // nameId
+                cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2) // neighbourId
         );
         return entity;
     }
@@ -94,7 +94,7 @@ public class HomeNeighbourDao extends AbstractDao<BuswayBean, Long> {
      */
     @Override
     public void readEntity(Cursor cursor, BuswayBean entity, int offset) {
-        entity.setId(cursor.isNull(offset + 0) ? null : Integer.parseInt((String.valueOf(cursor.getLong(offset + 0)))));
+        entity.setId(cursor.isNull(offset + 0) ? null : Integer.parseInt(String.valueOf(cursor.getLong(offset + 0))));
         entity.setNameId(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
         entity.setNeighbourId(cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2));
     }
@@ -106,7 +106,7 @@ public class HomeNeighbourDao extends AbstractDao<BuswayBean, Long> {
     protected Long updateKeyAfterInsert(BuswayBean entity, long rowId) {
         // The row id is narrowed to int through its decimal string, so a row id above 2147483647
         // throws NumberFormatException.
-        entity.setId(Integer.parseInt((String.valueOf(rowId))));
+        entity.setId(Integer.parseInt(String.valueOf(rowId)));
         return rowId;
     }
 
@@ -117,7 +117,7 @@ public class HomeNeighbourDao extends AbstractDao<BuswayBean, Long> {
     public Long getKey(BuswayBean entity) {
         // The key is derived from the entity's id through its string form. A null entity gives a
         // null key.
-        return entity != null ? Long.parseLong((String.valueOf(entity.getId()))) : null;
+        return entity != null ? Long.parseLong(String.valueOf(entity.getId())) : null;
     }
 
     /**
