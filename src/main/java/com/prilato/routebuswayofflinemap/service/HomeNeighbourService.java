@@ -28,7 +28,7 @@ public class HomeNeighbourService {
 
 	public static void insertAllHome(List<BuswayBean> homeList) {
 		if (homeList==null) {
-			Log.e(TAG+": "+Thread.currentThread().getStackTrace()[2].getLineNumber(), "insertAllHome's halteList is null");
+			Log.e(TAG+": "+Thread.currentThread().getStackTrace()[2].getLineNumber(), "insertAllHome's homeList is null");
 			return;
 		}
 		
